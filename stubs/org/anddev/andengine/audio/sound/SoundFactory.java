@@ -1,0 +1,22 @@
+/*
+ * Plain stand-in for AndEngine GLES1 (no registry serves it): a sound from an asset; a missing asset
+ * throws an IOException.
+ */
+package org.anddev.andengine.audio.sound;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+public class SoundFactory {
+	private static String sAssetBasePath = "";
+
+	public static void setAssetBasePath(final String pAssetBasePath) {
+		sAssetBasePath = pAssetBasePath;
+	}
+
+	public static Sound createSoundFromAsset(final SoundManager pSoundManager, final Context pContext, final String pAssetPath) throws IOException {
+		pContext.getAssets().open(sAssetBasePath + pAssetPath).close();
+		return new Sound();
+	}
+}

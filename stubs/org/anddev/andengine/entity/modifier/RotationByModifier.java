@@ -1,0 +1,10 @@
+/*
+ * Plain stand-in for AndEngine GLES1 (no registry serves it): kept by its entity, not played, as
+ * nothing animates here.
+ */
+package org.anddev.andengine.entity.modifier;
+
+public class RotationByModifier implements IEntityModifier {
+	public RotationByModifier(final float pDuration, final float pRotation) {
+	}
+}

@@ -1,0 +1,10 @@
+/*
+ * Plain stand-in for AndEngine GLES1 (no registry serves it): kept by its entity, not played, as
+ * nothing animates here.
+ */
+package org.anddev.andengine.entity.modifier;
+
+public class ScaleModifier implements IEntityModifier {
+	public ScaleModifier(final float pDuration, final float pFromScale, final float pToScale) {
+	}
+}
