@@ -10,10 +10,16 @@ import android.view.ViewGroup;
 
 import com.dralaria.unblockme.common.Constants;
 import com.dralaria.unblockme.common.Utility;
+import com.dralaria.unblockme.objects.Block;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
+import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.sprite.BaseSprite;
+import org.anddev.andengine.entity.text.ChangeableText;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -94,5 +100,56 @@ public abstract class PlayerTestCase {
 	protected void back() {
 		unblockMe.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		idle(20);
+	}
+
+	/** The blocks of the game scene, in the order of the level file. */
+	protected ArrayList<Block> blocks() {
+		ArrayList<Block> blocks = new ArrayList<Block>();
+		for (int i = 0; i < scene().getChildCount(); i++) {
+			if (scene().getChild(i) instanceof Block) {
+				blocks.add((Block) scene().getChild(i));
+			}
+		}
+		return blocks;
+	}
+
+	/** Drags a block by (dx, dy) from its centre. */
+	protected void drag(Block block, float dx, float dy) {
+		drag(block.getX() + block.getWidth() / 2, block.getY() + block.getHeight() / 2, dx, dy);
+	}
+
+	/** The text of the game scene's move counter. */
+	protected String moves() {
+		return find(scene(), ChangeableText.class).getText().trim();
+	}
+
+	private static <T> T find(Entity parent, Class<T> type) {
+		for (int i = 0; i < parent.getChildCount(); i++) {
+			Entity child = parent.getChild(i);
+			T found = type.isInstance(child) ? type.cast(child) : find(child, type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** How many children of parent with their corner inside the rectangle show the region's image. */
+	protected static int count(Entity parent, TextureRegion region, float left, float top, float right, float bottom) {
+		int count = 0;
+		for (int i = 0; i < parent.getChildCount(); i++) {
+			Entity child = parent.getChild(i);
+			if (child instanceof BaseSprite && ((BaseSprite) child).getTextureRegion().getTexture() == region.getTexture()
+					&& child.getX() >= left && child.getX() < right && child.getY() >= top && child.getY() < bottom) {
+				count++;
+			}
+		}
+		return count;
+	}
+
+	/** Level 1 in two moves: the blue block up out of the red one's row, then the red block out. */
+	protected void finishLevelOne() {
+		drag(blocks().get(1), 0, -85);
+		drag(blocks().get(0), 500, 0);
 	}
 }

@@ -1,8 +1,10 @@
 package com.dralaria.unblockme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.dralaria.unblockme.manager.AudioManager;
 import com.dralaria.unblockme.manager.DataManager;
 import com.dralaria.unblockme.scene.LoadingScene;
 import com.dralaria.unblockme.scene.MenuScene;
@@ -27,5 +29,49 @@ public class UnblockMeTest extends PlayerTestCase {
 		}
 		assertTrue(dataManager.getSoundValue());
 		assertTrue(unblockMe.getAudioManager().menuSceneMusic.isPlaying());
+	}
+
+	@Test
+	public void backGoesOneStepUp() {
+		openLevel(1);
+		back();
+		assertEquals(2, sceneId());
+		back();
+		assertEquals(1, sceneId());
+		tap(512, 440);
+		back();
+		assertEquals(1, sceneId());
+		tap(512, 320);
+		tap(160, 158);
+		finishLevelOne();
+		assertTrue(scene().hasChildScene());
+		back();
+		assertEquals(2, sceneId());
+		back();
+		assertFalse(unblockMe.isFinishing());
+		back();
+		assertTrue(unblockMe.isFinishing());
+	}
+
+	@Test
+	public void resumePlaysTheTrackOfTheSceneShown() {
+		openMenu();
+		AudioManager audio = unblockMe.getAudioManager();
+		controller.pause();
+		assertFalse(audio.menuSceneMusic.isPlaying());
+		controller.resume();
+		assertTrue(audio.menuSceneMusic.isPlaying());
+		tap(512, 320);
+		controller.pause();
+		assertFalse(audio.levelSelectionMusic.isPlaying());
+		controller.resume();
+		assertTrue(audio.levelSelectionMusic.isPlaying());
+		assertFalse(audio.menuSceneMusic.isPlaying());
+		tap(160, 158);
+		controller.pause();
+		assertFalse(audio.gamePlayMusic.isPlaying());
+		controller.resume();
+		assertTrue(audio.gamePlayMusic.isPlaying());
+		assertFalse(audio.levelSelectionMusic.isPlaying());
 	}
 }

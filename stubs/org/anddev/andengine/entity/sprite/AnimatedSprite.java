@@ -10,11 +10,11 @@ public class AnimatedSprite extends BaseSprite {
 	private int mCurrentTileIndex;
 
 	public AnimatedSprite(final float pX, final float pY, final TiledTextureRegion pTiledTextureRegion) {
-		super(pX, pY, pTiledTextureRegion.getTileWidth(), pTiledTextureRegion.getTileHeight());
+		super(pX, pY, pTiledTextureRegion.getTileWidth(), pTiledTextureRegion.getTileHeight(), pTiledTextureRegion);
 	}
 
 	public AnimatedSprite(final float pX, final float pY, final float pWidth, final float pHeight, final TiledTextureRegion pTiledTextureRegion) {
-		super(pX, pY, pWidth, pHeight);
+		super(pX, pY, pWidth, pHeight, pTiledTextureRegion);
 	}
 
 	public int getCurrentTileIndex() {

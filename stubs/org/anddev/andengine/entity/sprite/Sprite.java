@@ -8,10 +8,10 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 public class Sprite extends BaseSprite {
 	public Sprite(final float pX, final float pY, final TextureRegion pTextureRegion) {
-		super(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight());
+		super(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight(), pTextureRegion);
 	}
 
 	public Sprite(final float pX, final float pY, final float pWidth, final float pHeight, final TextureRegion pTextureRegion) {
-		super(pX, pY, pWidth, pHeight);
+		super(pX, pY, pWidth, pHeight, pTextureRegion);
 	}
 }

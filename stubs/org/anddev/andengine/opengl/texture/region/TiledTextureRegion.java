@@ -4,12 +4,14 @@
  */
 package org.anddev.andengine.opengl.texture.region;
 
+import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+
 public class TiledTextureRegion extends TextureRegion {
 	private final int mTileColumns;
 	private final int mTileRows;
 
-	public TiledTextureRegion(final int pWidth, final int pHeight, final int pTileColumns, final int pTileRows) {
-		super(pWidth, pHeight);
+	public TiledTextureRegion(final BitmapTextureAtlas pTexture, final int pWidth, final int pHeight, final int pTileColumns, final int pTileRows) {
+		super(pTexture, pWidth, pHeight);
 		this.mTileColumns = pTileColumns;
 		this.mTileRows = pTileRows;
 	}
@@ -24,6 +26,6 @@ public class TiledTextureRegion extends TextureRegion {
 
 	@Override
 	public TiledTextureRegion deepCopy() {
-		return new TiledTextureRegion(this.getWidth(), this.getHeight(), this.mTileColumns, this.mTileRows);
+		return new TiledTextureRegion(this.getTexture(), this.getWidth(), this.getHeight(), this.mTileColumns, this.mTileRows);
 	}
 }

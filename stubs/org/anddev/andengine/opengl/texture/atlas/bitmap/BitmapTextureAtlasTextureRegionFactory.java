@@ -22,17 +22,17 @@ public class BitmapTextureAtlasTextureRegionFactory {
 	}
 
 	public static TextureRegion createFromSource(final BitmapTextureAtlas pBitmapTextureAtlas, final IBitmapTextureAtlasSource pBitmapTextureAtlasSource, final int pTexturePositionX, final int pTexturePositionY) {
-		return new TextureRegion(pBitmapTextureAtlasSource.getWidth(), pBitmapTextureAtlasSource.getHeight());
+		return new TextureRegion(pBitmapTextureAtlas, pBitmapTextureAtlasSource.getWidth(), pBitmapTextureAtlasSource.getHeight());
 	}
 
 	public static TextureRegion createFromAsset(final BitmapTextureAtlas pBitmapTextureAtlas, final Context pContext, final String pAssetPath, final int pTexturePositionX, final int pTexturePositionY) {
 		final BitmapFactory.Options bounds = loadBounds(pBitmapTextureAtlas, pContext, pAssetPath, pTexturePositionX, pTexturePositionY);
-		return new TextureRegion(bounds.outWidth, bounds.outHeight);
+		return new TextureRegion(pBitmapTextureAtlas, bounds.outWidth, bounds.outHeight);
 	}
 
 	public static TiledTextureRegion createTiledFromAsset(final BitmapTextureAtlas pBitmapTextureAtlas, final Context pContext, final String pAssetPath, final int pTexturePositionX, final int pTexturePositionY, final int pTileColumns, final int pTileRows) {
 		final BitmapFactory.Options bounds = loadBounds(pBitmapTextureAtlas, pContext, pAssetPath, pTexturePositionX, pTexturePositionY);
-		return new TiledTextureRegion(bounds.outWidth, bounds.outHeight, pTileColumns, pTileRows);
+		return new TiledTextureRegion(pBitmapTextureAtlas, bounds.outWidth, bounds.outHeight, pTileColumns, pTileRows);
 	}
 
 	private static BitmapFactory.Options loadBounds(final BitmapTextureAtlas pBitmapTextureAtlas, final Context pContext, final String pAssetPath, final int pTexturePositionX, final int pTexturePositionY) {
