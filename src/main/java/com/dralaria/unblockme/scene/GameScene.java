@@ -360,9 +360,10 @@ public class GameScene extends Scene implements Scene.IOnAreaTouchListener, Scen
 	private void checkBlockUpdate() {
 		// A move counts only when the block's position differs from its position at the last
 		// release. When it does, the old spot is pushed to the block's undo points and its list
-		// index to undoIndexList.
+		// index to undoIndexList, and the steps left to redo are dropped.
 		if (moveableBlock.getPrePositionX() != moveableBlock.getX() || moveableBlock.getPrePositionY() != moveableBlock.getY()) {
 			addMove();
+			redoIndexList.clear();
 			moveableBlock.addUndoPoints(moveableBlock.getPrePositionX(), moveableBlock.getPrePositionY());
 			undoIndexList.add(blockList.indexOf(moveableBlock));
 			moveableBlock.setPrePosition(moveableBlock.getX(), moveableBlock.getY());

@@ -63,6 +63,14 @@ public class GameSceneTest extends PlayerTestCase {
 		tap(984, 560);
 		assertEquals(50, blue.getY(), 0);
 		assertEquals("Moves : 1", moves());
+
+		// A new move after an undo leaves nothing to redo.
+		tap(40, 560);
+		drag(blue, 0, 85);
+		assertEquals(219, blue.getY(), 0);
+		tap(984, 560);
+		assertEquals(219, blue.getY(), 0);
+		assertEquals("Moves : 1", moves());
 	}
 
 	@Test
