@@ -3,6 +3,7 @@ package com.dralaria.unblockme.scene;
 import javax.microedition.khronos.opengles.GL10;
 
 import com.dralaria.unblockme.UnblockMe;
+import com.dralaria.unblockme.common.Constants;
 import com.dralaria.unblockme.common.Utility;
 import com.dralaria.unblockme.manager.AudioManager;
 import com.dralaria.unblockme.manager.DataManager;
@@ -87,8 +88,8 @@ public class GameOverScene extends Scene implements Scene.IOnAreaTouchListener, 
 		this.setBackgroundEnabled(false);
 		
 		// Full-screen dim layer, assuming a 1024x600 scene; alpha 0.6 lets the board show through.
-		Rectangle rectangleBg = new Rectangle(0, 0, 1024,
-				600);
+		Rectangle rectangleBg = new Rectangle(0, 0, Constants.CAMERA_WIDTH,
+				Constants.CAMERA_HEIGHT);
 		rectangleBg.setColor(0, 0, 0);
 		rectangleBg.setAlpha(0.6f);
 		rectangleBg.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
@@ -102,7 +103,7 @@ public class GameOverScene extends Scene implements Scene.IOnAreaTouchListener, 
 		this.attachChild(bgSprite);
 		
 		// Must run before addLabel and addStars, which read startAchieved.
-		this.setUserData(4);
+		this.setUserData(Constants.GAME_OVER_SCENE);
 		calculateStars();
 		addLabel();
 		addStars();
@@ -256,18 +257,18 @@ public class GameOverScene extends Scene implements Scene.IOnAreaTouchListener, 
 				{
 					if(audioManager.gamePlayMusic.isPlaying())
 						audioManager.gamePlayMusic.pause();
-					unblockMe.setScene(2);
+					unblockMe.setScene(Constants.LEVEL_SELECT_SCENE);
 				}
 				else if(touchSprite.getUserData().equals(USERDATA_RESTART))
 				{
-					unblockMe.setScene(3);
+					unblockMe.setScene(Constants.GAME_SCENE);
 				}
 				else if(touchSprite.getUserData().equals(USERDATA_NEXT))
 				{
-					// Advances the shared level id before restarting the game scene, so scene 3
+					// Advances the shared level id before restarting the game scene, so it
 					// loads the next level.
 					Utility.levelId++;
-					unblockMe.setScene(3);
+					unblockMe.setScene(Constants.GAME_SCENE);
 				}
 			}
 			

@@ -3,6 +3,7 @@ package com.dralaria.unblockme.scene;
 import android.graphics.Color;
 
 import com.dralaria.unblockme.UnblockMe;
+import com.dralaria.unblockme.common.Constants;
 import com.dralaria.unblockme.common.Utility;
 import com.dralaria.unblockme.game.Child;
 import com.dralaria.unblockme.manager.AudioManager;
@@ -67,7 +68,7 @@ public class GameScene extends Scene implements Scene.IOnAreaTouchListener, Scen
 		this.textureManager = textureManager;
 		this.audioManager = unblockMe.getAudioManager();
 		blockList = new ArrayList<Block>();
-		setUserData(3);
+		setUserData(Constants.GAME_SCENE);
 		setOnAreaTouchListener(this);
 		setOnSceneTouchListener(this);
 		
@@ -153,7 +154,7 @@ public class GameScene extends Scene implements Scene.IOnAreaTouchListener, Scen
 		attachChild(backBtnSprite);
 		backBtnSprite.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new MoveXModifier(0.7f, 5, 30), new MoveXModifier(0.7f, 30, 5))));
 		
-		restartBtnSprite = new Sprite(1024 - 5 - (textureManager.btnRestartRegion.getWidth() * 0.7f) , 5, textureManager.btnRestartRegion.getWidth() * 0.7f, textureManager.btnRestartRegion.getHeight() * 0.7f, textureManager.btnRestartRegion.deepCopy());
+		restartBtnSprite = new Sprite(Constants.CAMERA_WIDTH - 5 - (textureManager.btnRestartRegion.getWidth() * 0.7f) , 5, textureManager.btnRestartRegion.getWidth() * 0.7f, textureManager.btnRestartRegion.getHeight() * 0.7f, textureManager.btnRestartRegion.deepCopy());
 		restartBtnSprite.setUserData(USERDATA_RESTART);
 		registerTouchArea(restartBtnSprite);
 		attachChild(restartBtnSprite);
@@ -166,7 +167,7 @@ public class GameScene extends Scene implements Scene.IOnAreaTouchListener, Scen
 		attachChild(undoBtnSprite);
 		undoBtnSprite.registerEntityModifier(new LoopEntityModifier(new RotationByModifier(0.2f, -20)));
 		
-		redoBtnSprite = new Sprite(1024 - 5 - (textureManager.btnUndoRegion.getWidth() * 0.7f), 595 - (textureManager.btnUndoRegion.getHeight() * 0.7f), textureManager.btnUndoRegion.getWidth() * 0.7f, textureManager.btnUndoRegion.getHeight() * 0.7f, textureManager.btnUndoRegion.deepCopy());
+		redoBtnSprite = new Sprite(Constants.CAMERA_WIDTH - 5 - (textureManager.btnUndoRegion.getWidth() * 0.7f), 595 - (textureManager.btnUndoRegion.getHeight() * 0.7f), textureManager.btnUndoRegion.getWidth() * 0.7f, textureManager.btnUndoRegion.getHeight() * 0.7f, textureManager.btnUndoRegion.deepCopy());
 		redoBtnSprite.setUserData(USERDATA_REDO);
 		registerTouchArea(redoBtnSprite);
 		attachChild(redoBtnSprite);
@@ -177,7 +178,7 @@ public class GameScene extends Scene implements Scene.IOnAreaTouchListener, Scen
 		levelBgSprite = new Sprite(0, 350, textureManager.showLevelRegion.getWidth() * 0.7f, textureManager.showLevelRegion.getHeight() * 0.6f, textureManager.showLevelRegion.deepCopy());
 		attachChild(levelBgSprite);
 		
-		movesBgSprite = new Sprite(1024 - (textureManager.showLevelRegion.getWidth() * 0.8f), 350, textureManager.showLevelRegion.getWidth() * 0.8f, textureManager.showLevelRegion.getHeight() * 0.6f, textureManager.showLevelRegion.deepCopy());
+		movesBgSprite = new Sprite(Constants.CAMERA_WIDTH - (textureManager.showLevelRegion.getWidth() * 0.8f), 350, textureManager.showLevelRegion.getWidth() * 0.8f, textureManager.showLevelRegion.getHeight() * 0.6f, textureManager.showLevelRegion.deepCopy());
 		attachChild(movesBgSprite);
 		
 		Font font = Utility.loadCustomFont(25, Color.YELLOW, "font/TR Comic Sans MS Bold.ttf", unblockMe);
@@ -194,7 +195,7 @@ public class GameScene extends Scene implements Scene.IOnAreaTouchListener, Scen
 		
 		// Both panels slide in over 1.5 s from just off their own side of the 1024-wide screen.
 		levelBgSprite.registerEntityModifier(new MoveXModifier(1.5f, 0 - levelBgSprite.getWidth(), 0));
-		movesBgSprite.registerEntityModifier(new MoveXModifier(1.5f, 1024 + (textureManager.showLevelRegion.getWidth() * 0.8f), 1024 - (textureManager.showLevelRegion.getWidth() * 0.8f)));
+		movesBgSprite.registerEntityModifier(new MoveXModifier(1.5f, Constants.CAMERA_WIDTH + (textureManager.showLevelRegion.getWidth() * 0.8f), Constants.CAMERA_WIDTH - (textureManager.showLevelRegion.getWidth() * 0.8f)));
 	}
 	
 	private void loadLevel() {
@@ -398,13 +399,13 @@ public class GameScene extends Scene implements Scene.IOnAreaTouchListener, Scen
 				}
 				if (userData.equals(USERDATA_RESTART)) {
 					clearScene();
-					unblockMe.setScene(3);
+					unblockMe.setScene(Constants.GAME_SCENE);
 				} else if (userData.equals(USERDATA_BACK)) {
 					if (audioManager.gamePlayMusic.isPlaying()) {
 						audioManager.gamePlayMusic.pause();
 					}
 					clearScene();
-					unblockMe.setScene(2);
+					unblockMe.setScene(Constants.LEVEL_SELECT_SCENE);
 				} else if (userData.equals(USERDATA_UNDO)) {
 					undo();
 				} else if (userData.equals(USERDATA_REDO)) {

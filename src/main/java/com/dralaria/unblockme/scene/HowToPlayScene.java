@@ -1,6 +1,7 @@
 package com.dralaria.unblockme.scene;
 
 import com.dralaria.unblockme.UnblockMe;
+import com.dralaria.unblockme.common.Constants;
 import com.dralaria.unblockme.manager.TextureManager;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -62,8 +63,8 @@ public class HowToPlayScene extends Scene
 		this.unblockMe = unblockMe;
 		this.textureManager = textureManager;
 
-		// Scene id 5, the value MenuScene passes to setScene to open this scene.
-		setUserData(5);
+		// HOW_TO_PLAY_SCENE, the id MenuScene passes to setScene to open this scene.
+		setUserData(Constants.HOW_TO_PLAY_SCENE);
 		//For Background
 		setBackground(new SpriteBackground(new Sprite(0, 0, 
 														textureManager.gameBgRegion.deepCopy()){
@@ -153,10 +154,10 @@ public class HowToPlayScene extends Scene
 				if(i == 11)
 				{
 					// Removing the handlers here stops further ticks before clearScene's queued
-					// runnable runs, so setScene(1) is reached only once.
+					// runnable runs, so the menu is opened only once.
 					clearUpdateHandlers();
 					clearScene();
-					unblockMe.setScene(1);
+					unblockMe.setScene(Constants.MENU_SCENE);
 				}
 			}
 		});
@@ -194,7 +195,7 @@ public class HowToPlayScene extends Scene
 				//For home id
 				if(touchSprite.getUserData().equals(USERDATA_HOME))
 				{
-					unblockMe.setScene(1);
+					unblockMe.setScene(Constants.MENU_SCENE);
 				}
 			}
 		}

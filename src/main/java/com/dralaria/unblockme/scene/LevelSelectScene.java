@@ -1,6 +1,7 @@
 package com.dralaria.unblockme.scene;
 
 import com.dralaria.unblockme.UnblockMe;
+import com.dralaria.unblockme.common.Constants;
 import com.dralaria.unblockme.common.ImageFont;
 import com.dralaria.unblockme.common.Utility;
 import com.dralaria.unblockme.manager.AudioManager;
@@ -21,7 +22,7 @@ import org.anddev.andengine.opengl.util.GLHelper;
 
 /**
  * Shows a 4 by 6 grid of levels with star ratings. Releasing a level stores its id in
- * Utility.levelId and opens scene 3. Home opens scene 1.
+ * Utility.levelId and opens the game scene. Home opens the menu.
  */
 public class LevelSelectScene extends Scene implements Scene.IOnAreaTouchListener,Scene.IOnSceneTouchListener{
 
@@ -69,8 +70,8 @@ public class LevelSelectScene extends Scene implements Scene.IOnAreaTouchListene
 		audioManager = unblockMe.getAudioManager();
 		dataManager = unblockMe.getDataManager();
 
-		// Scene id 2, the value MenuScene passes to setScene for the play button.
-		setUserData(2);
+		// LEVEL_SELECT_SCENE, the id MenuScene passes to setScene for the play button.
+		setUserData(Constants.LEVEL_SELECT_SCENE);
 		
 		//For Background
 		setBackground(new SpriteBackground(new Sprite(0, 0, 
@@ -229,17 +230,17 @@ public class LevelSelectScene extends Scene implements Scene.IOnAreaTouchListene
 				{
 					if(audioManager.levelSelectionMusic.isPlaying())
 						audioManager.levelSelectionMusic.pause();
-					unblockMe.setScene(1);
+					unblockMe.setScene(Constants.MENU_SCENE);
 				}
 				//For GameScene
 				else
 				{
 					if(audioManager.levelSelectionMusic.isPlaying())
 						audioManager.levelSelectionMusic.pause();
-					// Level id must be set before setScene(3), since the next scene is built from
-					// it.
+					// Level id must be set before the game scene is opened, since that scene is built
+					// from it.
 					Utility.levelId = Integer.parseInt(userData);
-					unblockMe.setScene(3);
+					unblockMe.setScene(Constants.GAME_SCENE);
 				}
 			}
 		}

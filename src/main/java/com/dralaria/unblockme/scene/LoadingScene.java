@@ -1,6 +1,7 @@
 package com.dralaria.unblockme.scene;
 
 import com.dralaria.unblockme.UnblockMe;
+import com.dralaria.unblockme.common.Constants;
 import com.dralaria.unblockme.manager.TextureManager;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -41,9 +42,9 @@ public class LoadingScene extends Scene {
 		this.unblockMe = unblockMe;
 		this.textureManager = textureManager;
 		
-		setUserData(0);
+		setUserData(Constants.LOADING_SCENE);
 		//Background of the Scene
-		setBackground(new SpriteBackground(new Sprite(0, 0,1024,600, 
+		setBackground(new SpriteBackground(new Sprite(0, 0,Constants.CAMERA_WIDTH,Constants.CAMERA_HEIGHT, 
 													textureManager.loadingBgRegion.deepCopy()){
 				
 				/*	This method will enable dithering mode so that cumulative error of a image 
@@ -58,7 +59,7 @@ public class LoadingScene extends Scene {
 		
 		
 		// Id 0 is set twice. The second call has no further effect.
-		setUserData(0);
+		setUserData(Constants.LOADING_SCENE);
 		/*
 		 * TimerHandler timerHandler = new TimerHandler(timeSecond, ITimerCallback);
 		 * timeSecond - time interval for calling ITimerCallback handler
@@ -76,7 +77,7 @@ public class LoadingScene extends Scene {
 				textureManager.loadHowToPlayTexture();
 				// The menu is opened only after every texture has loaded, because each scene
 				// deep-copies regions from the texture manager when it is built.
-				unblockMe.setScene(1);
+				unblockMe.setScene(Constants.MENU_SCENE);
 				unregisterUpdateHandler(pTimerHandler);
 			}
 		}));

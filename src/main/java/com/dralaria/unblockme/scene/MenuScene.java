@@ -1,6 +1,7 @@
 package com.dralaria.unblockme.scene;
 
 import com.dralaria.unblockme.UnblockMe;
+import com.dralaria.unblockme.common.Constants;
 import com.dralaria.unblockme.common.Utility;
 import com.dralaria.unblockme.manager.AudioManager;
 import com.dralaria.unblockme.manager.DataManager;
@@ -81,11 +82,11 @@ public class MenuScene extends Scene implements Scene.IOnAreaTouchListener,Scene
 		audioManager = unblockMe.getAudioManager();
 		dataManager = unblockMe.getDataManager();
 		
-		// Scene id 1 is the target of the other scenes' home actions.
-		setUserData(1);
+		// MENU_SCENE is the target of the other scenes' home actions.
+		setUserData(Constants.MENU_SCENE);
 		//For Background
-		setBackground(new SpriteBackground(new Sprite(0, 0, 1024,
-													  600, 
+		setBackground(new SpriteBackground(new Sprite(0, 0, Constants.CAMERA_WIDTH,
+													  Constants.CAMERA_HEIGHT, 
 													   textureManager.menuBgRegion.deepCopy()){
 			
 			/*	This method will enable dithering mode so that cumulative error of a image 
@@ -202,12 +203,12 @@ public class MenuScene extends Scene implements Scene.IOnAreaTouchListener,Scene
 					{
 						audioManager.menuSceneMusic.pause();
 					}
-					unblockMe.setScene(2);
+					unblockMe.setScene(Constants.LEVEL_SELECT_SCENE);
 				}
 				//For opening the instructions
 				else if(toucSprite.getUserData().equals(USERDATA_HOW_TO_PLAY))
 				{
-					unblockMe.setScene(5);
+					unblockMe.setScene(Constants.HOW_TO_PLAY_SCENE);
 				}
 			}
 		} //For animated sprites (sound)
