@@ -118,7 +118,7 @@ public class UnblockMe extends BaseGameActivity {
 		return dataManager;
 	}
 
-	public TextureManager loadTextureManager()
+	public TextureManager getTextureManager()
 	{
 		return textureManager;
 	}
@@ -175,9 +175,9 @@ public class UnblockMe extends BaseGameActivity {
 		 }
 
 		 if (mScene.getUserData().equals(Constants.LEVEL_SELECT_SCENE)) {
-		 Utility.isLelveSelectMusic=false;
+		 Utility.isLevelSelectMusic=false;
 		 } else {
-		 Utility.isLelveSelectMusic=true;
+		 Utility.isLevelSelectMusic=true;
 		 }
 
 		 if ((!mScene.getUserData().equals(Constants.MENU_SCENE)) && (!mScene.getUserData().equals(Constants.HOW_TO_PLAY_SCENE))) {
@@ -217,7 +217,7 @@ public class UnblockMe extends BaseGameActivity {
 		 if(!Utility.isGamePlayMusic){
 		 audioManager.gamePlayMusic.play();
 		 }
-		 else 	if(!Utility.isLelveSelectMusic){
+		 else 	if(!Utility.isLevelSelectMusic){
 		 audioManager.levelSelectionMusic.play();
 		 }
 		 else 	if(!Utility.isMenuMusic){
@@ -225,7 +225,7 @@ public class UnblockMe extends BaseGameActivity {
 		 }
 
 		 Utility.isGamePlayMusic=true;
-		 Utility.isLelveSelectMusic=true;
+		 Utility.isLevelSelectMusic=true;
 		 Utility.isMenuMusic=true;
 		 }
 		 }

@@ -41,7 +41,7 @@ public abstract class PlayerTestCase {
 		Utility.flagSound = true;
 		Utility.isGamePlayMusic = true;
 		Utility.isMenuMusic = true;
-		Utility.isLelveSelectMusic = true;
+		Utility.isLevelSelectMusic = true;
 	}
 
 	protected void start() {

@@ -79,6 +79,6 @@ public class Utility {
 	 */
 	public static boolean isGamePlayMusic=true;
     public static boolean isMenuMusic=true;
-    public static boolean isLelveSelectMusic=true;
+    public static boolean isLevelSelectMusic=true;
 
 }

@@ -41,7 +41,7 @@ public class Child {
 		this.height = height;
 	}
 
-	public void setRotaion(float rotation) {
+	public void setRotation(float rotation) {
 		this.rotation = rotation;
 	}
 }

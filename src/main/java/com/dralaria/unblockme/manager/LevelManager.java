@@ -64,7 +64,7 @@ public class LevelManager {
 						child.setY(SAXUtils.getFloatAttribute(pAttributes,"y", 0));
 						child.setWidth(SAXUtils.getFloatAttribute(pAttributes,"width", 1));
 						child.setHeight(SAXUtils.getFloatAttribute(pAttributes,"height", 1));
-						child.setRotaion(SAXUtils.getFloatAttribute(pAttributes,"rotation", 0));
+						child.setRotation(SAXUtils.getFloatAttribute(pAttributes,"rotation", 0));
 						childList.add(child);
 					}
 				});

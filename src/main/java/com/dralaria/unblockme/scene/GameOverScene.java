@@ -36,8 +36,8 @@ public class GameOverScene extends Scene implements Scene.IOnAreaTouchListener, 
 	private final String USERDATA_RESTART = "restart";
 	private final String USERDATA_NEXT = "next";
 	
-	private int startAchieved = 1;
-	private int noFoMoves = 0;
+	private int starAchieved = 1;
+	private int noOfMoves = 0;
 	/**
 	 * Indexed by levelId - 1; each pair is {max moves for 3 stars, max moves for 2 stars}. For {
 	 * 3, 5 }: 3 moves gives 3 stars, 5 gives 2, 6 gives 1. A levelId beyond the table length
@@ -83,7 +83,7 @@ public class GameOverScene extends Scene implements Scene.IOnAreaTouchListener, 
 		this.textureManager = textureManager;
 		this.dataManager = unblockMe.getDataManager();
 		this.audioManager = unblockMe.getAudioManager();
-		noFoMoves = noOfMoves;
+		this.noOfMoves = noOfMoves;
 		// Transparent scene, dimmed by a translucent black overlay
 		this.setBackgroundEnabled(false);
 		
@@ -102,7 +102,7 @@ public class GameOverScene extends Scene implements Scene.IOnAreaTouchListener, 
 				textureManager.levelCompleteBgRegion.deepCopy());
 		this.attachChild(bgSprite);
 		
-		// Must run before addLabel and addStars, which read startAchieved.
+		// Must run before addLabel and addStars, which read starAchieved.
 		this.setUserData(Constants.GAME_OVER_SCENE);
 		calculateStars();
 		addLabel();
@@ -120,36 +120,36 @@ public class GameOverScene extends Scene implements Scene.IOnAreaTouchListener, 
 	private void calculateStars() {
 		
 		// Thresholds are inclusive, so a move count equal to the bound still earns that rating.
-		if (noFoMoves <= STAR_DATA[Utility.levelId- 1][0]) {
-			startAchieved = 3;
-		} else if (noFoMoves <= STAR_DATA[Utility.levelId- 1][1]) {
-			startAchieved = 2;
+		if (noOfMoves <= STAR_DATA[Utility.levelId- 1][0]) {
+			starAchieved = 3;
+		} else if (noOfMoves <= STAR_DATA[Utility.levelId- 1][1]) {
+			starAchieved = 2;
 		} else
-			startAchieved = 1;
+			starAchieved = 1;
 		
 		// The stored rating only ever rises; a worse replay keeps the earlier star count.
-		if(startAchieved > dataManager.getStar(Utility.levelId ))
-			dataManager.setStar(Utility.levelId, startAchieved);
+		if(starAchieved > dataManager.getStar(Utility.levelId ))
+			dataManager.setStar(Utility.levelId, starAchieved);
 	}
 	
 	
 	private void addLabel() {
 		
-			if(startAchieved == 3)
+			if(starAchieved == 3)
 			{
 				bgSprite.attachChild(new Sprite(135,40,
 						textureManager.awesomeRegion.getWidth() * 0.8f,
 						textureManager.awesomeRegion.getHeight() * 0.8f,
 						textureManager.awesomeRegion.deepCopy()));
 			}
-			else if(startAchieved == 2)
+			else if(starAchieved == 2)
 			{
 				bgSprite.attachChild(new Sprite(135,40,
 						textureManager.greatRegion.getWidth() * 0.8f,
 						textureManager.greatRegion.getHeight() * 0.8f,
 						textureManager.greatRegion.deepCopy()));
 			}
-			else if(startAchieved == 1)
+			else if(starAchieved == 1)
 			{
 				bgSprite.attachChild(new Sprite(135,40,
 						textureManager.goodRegion.getWidth() * 0.8f,
@@ -166,11 +166,11 @@ public class GameOverScene extends Scene implements Scene.IOnAreaTouchListener, 
 
 		TextureRegion textureRegion = null;
 		Sprite starsSprite = null;
-		// Stars sit 130 px apart; the first startAchieved use the filled texture, the rest the
+		// Stars sit 130 px apart; the first starAchieved use the filled texture, the rest the
 		// empty one.
 		for (int i = 1; i <= 3; i++) {
 
-			if (i <= startAchieved)
+			if (i <= starAchieved)
 				textureRegion = textureManager.starFilledRegion
 						.deepCopy();
 			else

@@ -200,8 +200,8 @@ public class GameScene extends Scene implements Scene.IOnAreaTouchListener, Scen
 	
 	private void loadLevel() {
 		LevelManager lm = new LevelManager(unblockMe);
-		ArrayList<Child> childList1 = lm.loadLevel("xml/level"+Utility.levelId+".xml");
-		for (Child child : childList1) {
+		ArrayList<Child> childList = lm.loadLevel("xml/level"+Utility.levelId+".xml");
+		for (Child child : childList) {
 			if (child.getType().equals("blueBox")) {
 				addBlock(child, textureManager.blueBlockRegion.deepCopy(), true, false);
 			} else if (child.getType().equals("greenBox")) {

@@ -41,7 +41,7 @@ public class HowToPlayScene extends Scene
 	private Sprite touchSprite;
 	
 	// To move to next instruction
-	private int i = 0;
+	private int instructionIndex = 0;
 	// For switching scenes
 	private UnblockMe unblockMe;
 	
@@ -120,14 +120,14 @@ public class HowToPlayScene extends Scene
 	{
 		
 		instructionSprite = new Sprite(512 - 
-									   textureManager.instructionRegionList.get(i).getWidth()/2,
+									   textureManager.instructionRegionList.get(instructionIndex).getWidth()/2,
 									   300 -
-									   textureManager.instructionRegionList.get(i).getHeight()/2,
-									   textureManager.instructionRegionList.get(i).deepCopy());
+									   textureManager.instructionRegionList.get(instructionIndex).getHeight()/2,
+									   textureManager.instructionRegionList.get(instructionIndex).deepCopy());
 		
 		attachChild(instructionSprite);
 		
-		i++;
+		instructionIndex++;
 		
 		// Repeats every 3.5 seconds. The first instruction was attached above, so the first tick
 		// shows index 1. Each sprite is added on top of the earlier ones, which stay attached
@@ -138,20 +138,21 @@ public class HowToPlayScene extends Scene
 			public void onTimePassed(TimerHandler pTimerHandler) 
 			{
 				//Shows the next instruction until all are displayed, then returns to the menu
-				if(i < 10)
+				if(instructionIndex < 10)
 				{
 					instructionSprite = new Sprite(512 - 
-												   textureManager.instructionRegionList.get(i).getWidth()/2,
+												   textureManager.instructionRegionList.get(instructionIndex).getWidth()/2,
 												   300 -
-												   textureManager.instructionRegionList.get(i).getHeight()/2,
-												   textureManager.instructionRegionList.get(i).deepCopy());
+												   textureManager.instructionRegionList.get(instructionIndex).getHeight()/2,
+												   textureManager.instructionRegionList.get(instructionIndex).deepCopy());
 					
 					attachChild(instructionSprite);
 				}
 				// The counter is advanced even when nothing is shown, so the tick after the last
-				// instruction (i becomes 11) is a full interval of extra display before leaving.
-				i++;
-				if(i == 11)
+				// instruction (instructionIndex becomes 11) is a full interval of extra display
+				// before leaving.
+				instructionIndex++;
+				if(instructionIndex == 11)
 				{
 					// Removing the handlers here stops further ticks before clearScene's queued
 					// runnable runs, so the menu is opened only once.

@@ -46,7 +46,7 @@ public class MenuScene extends Scene implements Scene.IOnAreaTouchListener,Scene
 	/*Reference of the Scene current button on which it is being touched to
 	 * minimize the effect of pressed button and scale it to normal size
 	 */
-	private Sprite toucSprite;
+	private Sprite touchSprite;
 
 	/*For setting the sound status for the initial sprite loading and
 	   for holding (ON/OFF) sprite
@@ -182,22 +182,22 @@ public class MenuScene extends Scene implements Scene.IOnAreaTouchListener,Scene
 		{
 			
 			//Get reference to the sprite
-			toucSprite = (Sprite)pTouchArea;
+			touchSprite = (Sprite)pTouchArea;
 			//For button press
 			if(pSceneTouchEvent.isActionDown())
 			{
-				toucSprite.setScale(1.2f);
+				touchSprite.setScale(1.2f);
 			}
 			//For button released
 			else if(pSceneTouchEvent.isActionUp())
 			{
 				
-				toucSprite.setScale(1f);
+				touchSprite.setScale(1f);
 				// Clearing runs on every release, even for a sprite that changes no scene. The
 				// toggle needs no clearing because it is an AnimatedSprite.
 				clearScene();
 				//For play id
-				if(toucSprite.getUserData().equals(USERDATA_PLAY))
+				if(touchSprite.getUserData().equals(USERDATA_PLAY))
 				{
 					if(audioManager.menuSceneMusic.isPlaying())
 					{
@@ -206,7 +206,7 @@ public class MenuScene extends Scene implements Scene.IOnAreaTouchListener,Scene
 					unblockMe.setScene(Constants.LEVEL_SELECT_SCENE);
 				}
 				//For opening the instructions
-				else if(toucSprite.getUserData().equals(USERDATA_HOW_TO_PLAY))
+				else if(touchSprite.getUserData().equals(USERDATA_HOW_TO_PLAY))
 				{
 					unblockMe.setScene(Constants.HOW_TO_PLAY_SCENE);
 				}
@@ -265,8 +265,8 @@ public class MenuScene extends Scene implements Scene.IOnAreaTouchListener,Scene
 	@Override
 	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pTouchEvent) 
 	{
-		if(toucSprite != null)
-			toucSprite.setScale(1f);
+		if(touchSprite != null)
+			touchSprite.setScale(1f);
 		
 		return false;
 	}

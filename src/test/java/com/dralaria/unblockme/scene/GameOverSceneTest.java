@@ -18,12 +18,12 @@ public class GameOverSceneTest extends PlayerTestCase {
 	public void finishingRatesSavesAndLevelSelectShowsTheStars() {
 		openLevel(1);
 		finishLevelOne();
-		assertOverlay(3, unblockMe.loadTextureManager().awesomeRegion);
+		assertOverlay(3, unblockMe.getTextureManager().awesomeRegion);
 		assertEquals(3, unblockMe.getDataManager().getStar(1));
 
 		tap(382, 400);
 		assertEquals(2, sceneId());
-		assertEquals(3, count(scene(), unblockMe.loadTextureManager().levelStarFilledRegion, 100, 110, 240, 220));
+		assertEquals(3, count(scene(), unblockMe.getTextureManager().levelStarFilledRegion, 100, 110, 240, 220));
 	}
 
 	@Test
@@ -31,7 +31,7 @@ public class GameOverSceneTest extends PlayerTestCase {
 		openLevel(1);
 		greenToAndFro(3);
 		finishLevelOne();
-		assertOverlay(2, unblockMe.loadTextureManager().greatRegion);
+		assertOverlay(2, unblockMe.getTextureManager().greatRegion);
 		assertEquals(2, unblockMe.getDataManager().getStar(1));
 
 		tap(512, 340);
@@ -39,7 +39,7 @@ public class GameOverSceneTest extends PlayerTestCase {
 		assertEquals("Moves : 0", moves());
 		greenToAndFro(5);
 		finishLevelOne();
-		assertOverlay(1, unblockMe.loadTextureManager().goodRegion);
+		assertOverlay(1, unblockMe.getTextureManager().goodRegion);
 		assertEquals(2, unblockMe.getDataManager().getStar(1));
 	}
 
@@ -62,7 +62,7 @@ public class GameOverSceneTest extends PlayerTestCase {
 	}
 
 	private void assertOverlay(int stars, TextureRegion label) {
-		TextureManager textures = unblockMe.loadTextureManager();
+		TextureManager textures = unblockMe.getTextureManager();
 		assertTrue(scene().hasChildScene());
 		Scene overlay = scene().getChildScene();
 		assertEquals(4, overlay.getUserData());

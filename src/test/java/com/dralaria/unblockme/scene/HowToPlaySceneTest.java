@@ -13,7 +13,7 @@ public class HowToPlaySceneTest extends PlayerTestCase {
 	public void pagesFollowEveryThreeAndAHalfSecondsThenTheMenu() {
 		openMenu();
 		tap(512, 440);
-		TextureManager textures = unblockMe.loadTextureManager();
+		TextureManager textures = unblockMe.getTextureManager();
 		idle(100);
 		for (int page = 1; page <= 10; page++) {
 			assertEquals(5, sceneId());

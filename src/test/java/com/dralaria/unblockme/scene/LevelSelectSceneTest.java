@@ -16,7 +16,7 @@ public class LevelSelectSceneTest extends PlayerTestCase {
 		openMenu();
 		unblockMe.getDataManager().setStar(8, 2);
 		tap(512, 320);
-		TextureManager textures = unblockMe.loadTextureManager();
+		TextureManager textures = unblockMe.getTextureManager();
 		// Box 8 is in row 2, column 2 at (240, 220); box 12 ends that row at (800, 220).
 		assertEquals(2, count(scene(), textures.levelStarFilledRegion, 240, 220, 380, 330));
 		assertEquals(1, count(scene(), textures.levelStarSimpleRegion, 240, 220, 380, 330));
