@@ -26,8 +26,7 @@ public class Utility {
 		// The transparent fill goes in first, so any atlas area the asset leaves uncovered stays
 		// clear and does not show leftover data.
 		BitmapTextureAtlasTextureRegionFactory.createFromSource(bitmapTextureAtlas,new TransparentBitmapTextureAtlasSource(wid,hid),0, 0);
-		TiledTextureRegion tiledTextureRegion=BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bitmapTextureAtlas,unblockMe, path, 0,0,numberOfCol, numberOfRow);
-		return tiledTextureRegion;
+		return BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bitmapTextureAtlas,unblockMe, path, 0,0,numberOfCol, numberOfRow);
 	}
 
 	/**
@@ -38,8 +37,7 @@ public class Utility {
 		BitmapTextureAtlas  bitmapTextureAtlas=new BitmapTextureAtlas(wid, hid, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		unblockMe.getEngine().getTextureManager().loadTexture(bitmapTextureAtlas);
 		BitmapTextureAtlasTextureRegionFactory.createFromSource(bitmapTextureAtlas,new TransparentBitmapTextureAtlasSource(wid,hid),0, 0);
-		TextureRegion textureRegion=BitmapTextureAtlasTextureRegionFactory.createFromAsset(bitmapTextureAtlas,unblockMe, path, 0,0);
-		return textureRegion;
+		return BitmapTextureAtlasTextureRegionFactory.createFromAsset(bitmapTextureAtlas,unblockMe, path, 0,0);
 	}
 	/**
 	 * Bold system font drawn into its own 256x256 atlas. A large fontSize may not fit all glyphs

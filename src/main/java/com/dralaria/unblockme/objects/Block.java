@@ -82,7 +82,7 @@ public class Block extends Sprite {
 			// comes back as 12.
 			redoPoints.add(new Point((int)this.getX(), (int)this.getY()));
 			undoPoints.remove(size - 1);
-			this.setPosition(point.x, point.y);;
+			this.setPosition(point.x, point.y);
 			flag = true;
 		}
 		return flag;
@@ -100,7 +100,7 @@ public class Block extends Sprite {
 			Point point = redoPoints.get(size - 1);
 			redoPoints.remove(size - 1);
 			undoPoints.add(new Point((int)this.getX(), (int)this.getY()));
-			this.setPosition(point.x, point.y);;
+			this.setPosition(point.x, point.y);
 			flag = true;
 		}
 		return flag;

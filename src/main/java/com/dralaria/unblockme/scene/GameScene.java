@@ -115,28 +115,28 @@ public class GameScene extends Scene implements Scene.IOnAreaTouchListener, Scen
 	private void loadGrid() {
 		gridSprite = new Sprite(255, 40, textureManager.gridRegion.deepCopy());
 		
-		for (int i = 0,temp = 0; i < 7; temp++,i++) {			
+		for (int i = 0; i < 7; i++) {			
 			if (i == 0) {
-				gridX[i] =gridSprite.getX()+ 10 + gridSize*temp;
+				gridX[i] =gridSprite.getX()+ 10 + gridSize*i;
 			} else if (i == 1) {
-				gridX[i] = gridSprite.getX()+ 7 + gridSize * temp;
+				gridX[i] = gridSprite.getX()+ 7 + gridSize * i;
 			} else if(i == 2) {
-				gridX[i] = gridSprite.getX()+ 3 + gridSize * temp;
+				gridX[i] = gridSprite.getX()+ 3 + gridSize * i;
 			} else {
-				gridX[i] = gridSprite.getX()+ gridSize * temp;
+				gridX[i] = gridSprite.getX()+ gridSize * i;
 			}
 		}
-		for (int i = 0,temp = 0; i < 7; temp++,i++) {
+		for (int i = 0; i < 7; i++) {
 			if (i == 0) {
-				gridY[i] = gridSprite.getY()+ 10 + gridSize * temp;
+				gridY[i] = gridSprite.getY()+ 10 + gridSize * i;
 			} else if (i == 1) {
-				gridY[i] = gridSprite.getY() + 8 + gridSize * temp;
+				gridY[i] = gridSprite.getY() + 8 + gridSize * i;
 			} else if (i == 2) {
-				gridY[i] = gridSprite.getY() + 5 + gridSize * temp;
+				gridY[i] = gridSprite.getY() + 5 + gridSize * i;
 			} else if (i == 3) {
-				gridY[i] = gridSprite.getY() + 2 + gridSize * temp;
+				gridY[i] = gridSprite.getY() + 2 + gridSize * i;
 			} else {
-				gridY[i] = gridSprite.getY() + gridSize * temp;
+				gridY[i] = gridSprite.getY() + gridSize * i;
 			}
 		}
 	}
