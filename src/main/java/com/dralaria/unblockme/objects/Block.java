@@ -2,6 +2,8 @@ package com.dralaria.unblockme.objects;
 
 import android.graphics.Point;
 
+import com.dralaria.unblockme.common.Constants;
+
 import java.util.ArrayList;
 
 import org.anddev.andengine.entity.sprite.Sprite;
@@ -24,7 +26,7 @@ public class Block extends Sprite {
 	public Block(float pX, float pY, TextureRegion pTextureRegion,boolean isVertical, boolean isRed) {
 		// The region is deep-copied so each block owns its own texture region.
 		super(pX, pY, pTextureRegion.deepCopy());
-		this.setUserData("block");
+		this.setUserData(Constants.USERDATA_BLOCK);
 		isMoving = false;
 		this.isRed = isRed;
 		this.isVertical = isVertical;

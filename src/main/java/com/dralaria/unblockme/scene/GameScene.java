@@ -381,7 +381,7 @@ public class GameScene extends Scene implements Scene.IOnAreaTouchListener, Scen
 			// On touch-down, only a block starts a drag. The touch point is kept so later moves
 			// can be applied as deltas.
 			if(pSceneTouchEvent.isActionDown()) {
-				if (userData.equals("block")) {
+				if (userData.equals(Constants.USERDATA_BLOCK)) {
 					moveableBlock = (Block)touchSprite;
 					moveableBlock.setMoving(true);
 					touchX = pSceneTouchEvent.getX();
