@@ -85,6 +85,7 @@ public class Block extends Sprite {
 			redoPoints.add(new Point((int)this.getX(), (int)this.getY()));
 			undoPoints.remove(size - 1);
 			this.setPosition(point.x, point.y);
+			this.setPrePosition(point.x, point.y);
 			flag = true;
 		}
 		return flag;
@@ -103,6 +104,7 @@ public class Block extends Sprite {
 			redoPoints.remove(size - 1);
 			undoPoints.add(new Point((int)this.getX(), (int)this.getY()));
 			this.setPosition(point.x, point.y);
+			this.setPrePosition(point.x, point.y);
 			flag = true;
 		}
 		return flag;

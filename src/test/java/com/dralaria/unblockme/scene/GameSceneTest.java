@@ -74,6 +74,28 @@ public class GameSceneTest extends PlayerTestCase {
 	}
 
 	@Test
+	public void afterUndoOrRedoTheNextMoveCountsFromWhereTheBlockStands() {
+		openLevel(1);
+		Block blue = blocks().get(1);
+		drag(blue, 0, -85);
+		tap(40, 560);
+		drag(blue, 0, -85);
+		assertEquals(50, blue.getY(), 0);
+		assertEquals("Moves : 1", moves());
+		tap(40, 560);
+		assertEquals(135, blue.getY(), 0);
+		assertEquals("Moves : 0", moves());
+
+		tap(984, 560);
+		drag(blue, 0, 85);
+		assertEquals(135, blue.getY(), 0);
+		assertEquals("Moves : 2", moves());
+		tap(40, 560);
+		assertEquals(50, blue.getY(), 0);
+		assertEquals("Moves : 1", moves());
+	}
+
+	@Test
 	public void restartReloadsTheLevelAndBackOpensLevelSelect() {
 		openLevel(2);
 		Scene game = scene();
