@@ -124,26 +124,35 @@ public class UnblockMe extends BaseGameActivity {
 	}
 	/**
 	 * Back goes one step up: game, game over and child scenes return to level select, level select
-	 * and how-to-play return to the menu, and the menu closes the activity. Back is consumed for
-	 * every scene, even one with none of these ids.
+	 * and how-to-play return to the menu, and the menu closes the activity. Like the scenes' own
+	 * back buttons, it first pauses the track of the scene it leaves. Back is consumed for every
+	 * scene, even one with none of these ids.
 	 */
 	public boolean onKeyDown(int pKeyCode, KeyEvent pEvent) {
 		if (pKeyCode == KeyEvent.KEYCODE_BACK && pEvent.getAction() == KeyEvent.ACTION_DOWN) {
 			if (getScene().hasChildScene())
 			{
+				if (audioManager.gamePlayMusic.isPlaying())
+					audioManager.gamePlayMusic.pause();
 				setScene(Constants.LEVEL_SELECT_SCENE);
 			} else {
 				// The scene's user data is compared with an int constant; after autoboxing this
 				// matches only if the scene stored an Integer id.
 				if(getScene().getUserData().equals(Constants.LEVEL_SELECT_SCENE))
 				{
+					if (audioManager.levelSelectionMusic.isPlaying())
+						audioManager.levelSelectionMusic.pause();
 					setScene(Constants.MENU_SCENE);
 				}else if(getScene().getUserData().equals(Constants.GAME_SCENE))
 				{
+					if (audioManager.gamePlayMusic.isPlaying())
+						audioManager.gamePlayMusic.pause();
 					setScene(Constants.LEVEL_SELECT_SCENE);
 				}
 				else if(getScene().getUserData().equals(Constants.GAME_OVER_SCENE))
 				{
+					if (audioManager.gamePlayMusic.isPlaying())
+						audioManager.gamePlayMusic.pause();
 					setScene(Constants.LEVEL_SELECT_SCENE);
 				}else if(getScene().getUserData().equals(Constants.HOW_TO_PLAY_SCENE))
 				{

@@ -54,6 +54,27 @@ public class UnblockMeTest extends PlayerTestCase {
 	}
 
 	@Test
+	public void backPausesTheTrackOfTheSceneItLeaves() {
+		openLevel(1);
+		AudioManager audio = unblockMe.getAudioManager();
+		back();
+		assertFalse(audio.gamePlayMusic.isPlaying());
+		assertTrue(audio.levelSelectionMusic.isPlaying());
+		back();
+		assertFalse(audio.levelSelectionMusic.isPlaying());
+		assertTrue(audio.menuSceneMusic.isPlaying());
+		tap(512, 440);
+		back();
+		assertTrue(audio.menuSceneMusic.isPlaying());
+		tap(512, 320);
+		tap(160, 158);
+		finishLevelOne();
+		back();
+		assertFalse(audio.gamePlayMusic.isPlaying());
+		assertTrue(audio.levelSelectionMusic.isPlaying());
+	}
+
+	@Test
 	public void resumePlaysTheTrackOfTheSceneShown() {
 		openMenu();
 		AudioManager audio = unblockMe.getAudioManager();
