@@ -224,8 +224,12 @@ public class GameOverScene extends Scene implements Scene.IOnAreaTouchListener, 
 				textureManager.btnBackTextRegion .getHeight() * 0.7f,
 				textureManager.btnNextTextRegion.deepCopy());
 		
-		this.attachChild(nextBtnSprite);
-		this.registerTouchArea(nextBtnSprite);
+		// The last level has no level after it, so its overlay offers no next.
+		if(Utility.levelId < STAR_DATA.length)
+		{
+			this.attachChild(nextBtnSprite);
+			this.registerTouchArea(nextBtnSprite);
+		}
 		nextBtnSprite.setUserData(USERDATA_NEXT);
 	}
 	

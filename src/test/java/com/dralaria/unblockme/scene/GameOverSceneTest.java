@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.dralaria.unblockme.PlayerTestCase;
 import com.dralaria.unblockme.common.Utility;
 import com.dralaria.unblockme.manager.TextureManager;
+import com.dralaria.unblockme.objects.Block;
 
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
@@ -52,6 +53,25 @@ public class GameOverSceneTest extends PlayerTestCase {
 		assertFalse(scene().hasChildScene());
 		assertEquals(2, Utility.levelId);
 		assertEquals(7, blocks().size());
+	}
+
+	@Test
+	public void theLastLevelOffersNoNext() {
+		openLevel(24);
+		int[][] solution = { { 0, -1 }, { 6, -1 }, { 1, -1 }, { 5, 2 }, { 9, -1 }, { 7, -1 }, { 2, -1 }, { 10, 2 }, { 8, 2 }, { 3, 2 }, { 4, 2 },
+				{ 6, -2 }, { 0, 1 }, { 11, -1 }, { 7, -1 }, { 2, -1 }, { 5, 1 }, { 0, 2 }, { 6, 2 }, { 3, -1 }, { 4, -1 }, { 8, -2 } };
+		for (int[] move : solution) {
+			Block block = blocks().get(move[0]);
+			drag(block, block.isVertical() ? 0 : 85 * move[1], block.isVertical() ? 85 * move[1] : 0);
+		}
+		drag(blocks().get(0), 300, 0);
+		assertOverlay(3, unblockMe.getTextureManager().awesomeRegion);
+
+		tap(702, 400);
+		assertTrue(scene().hasChildScene());
+		assertEquals(24, Utility.levelId);
+		tap(382, 400);
+		assertEquals(2, sceneId());
 	}
 
 	/** Slides the green block right and left, one move each. */
